@@ -176,8 +176,8 @@ public class quiz_activity extends Activity implements View.OnClickListener{
     }
     public void set_question(){
         try{
-        // count wraps to 0 once it passes 34, so the quiz starts over from the first question.
-        if(count>34){
+        // count wraps to 0 once it passes 35, so all 36 questions come before the quiz starts over.
+        if(count>35){
             count=0;
         }
             // This has its own try, so an OutOfMemoryError on the image still lets the option
