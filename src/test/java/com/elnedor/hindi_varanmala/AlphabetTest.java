@@ -83,7 +83,7 @@ public class AlphabetTest {
         activity.b_back.performClick();
         activity.b_play.performClick();
         assertEquals(R.drawable.pause, shadowOf(activity.b_play.getBackground()).getCreatedFromResId());
-        tick(1300);
+        tick(1500);
         assertShows("ज्ञ", "ज्ञानी", R.raw.voice36);
         tick(4000);
         assertShows("ज्ञ", "ज्ञानी", R.raw.voice36);

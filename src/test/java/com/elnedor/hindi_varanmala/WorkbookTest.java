@@ -98,7 +98,7 @@ public class WorkbookTest {
     }
 
     @Test
-    public void backWrapsToTheLastWordNextStopsThereAndEachMoveClearsTheCanvas() {
+    public void backWrapsToTheLastWordNextStepsAndStopsThereAndEachMoveClearsTheCanvas() {
         stroke(40);
         activity.b_back.performClick();
         assertShows("ज्ञानी", R.raw.vid36, R.raw.voice36);
@@ -107,5 +107,7 @@ public class WorkbookTest {
         assertShows("ज्ञानी", R.raw.vid36, R.raw.voice36);
         activity.b_back.performClick();
         assertShows("त्रिशूल", R.raw.vid35, R.raw.voice35);
+        activity.b_next.performClick();
+        assertShows("ज्ञानी", R.raw.vid36, R.raw.voice36);
     }
 }
