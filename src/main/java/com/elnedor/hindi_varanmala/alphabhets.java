@@ -139,6 +139,9 @@ public class alphabhets extends Activity implements View.OnClickListener{
 	protected void onDestroy() {
 		super.onDestroy();
 		try {
+			if (mAdView != null) {
+				mAdView.destroy();
+			}
 			// Set to null after release so later null checks skip a released player.
 			if (mp_background != null) {
 				mp_background.release();

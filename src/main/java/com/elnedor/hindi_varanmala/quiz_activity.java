@@ -269,10 +269,12 @@ public class quiz_activity extends Activity implements View.OnClickListener{
                         mp.setLooping(true); // <- set looping true
                     }
                 });
-                vid_pic.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131492867"));
+                vid_pic.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.right_clip));
                 vid_pic.start();
                 mp_background1=MediaPlayer.create(quiz_activity.this, R.raw.right_answer);
-                mp_background1.start();
+                if((b_sound.getText()).equals("1")){
+                    mp_background1.start();
+                }
                 set_question();
             }
             else{
@@ -284,9 +286,11 @@ public class quiz_activity extends Activity implements View.OnClickListener{
                         mp.setLooping(true); // <- set looping true
                     }
                 });
-                vid_pic.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131492870"));
+                vid_pic.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.lose_clip));
                 vid_pic.start();
-                mp_background1.start();
+                if((b_sound.getText()).equals("1")){
+                    mp_background1.start();
+                }
             }
 
             b_ok.setOnClickListener(new View.OnClickListener() {
@@ -295,11 +299,13 @@ public class quiz_activity extends Activity implements View.OnClickListener{
                 @Override
                 public void onClick(View v) {
                     // OK hides the dialog, stops the feedback sound and restarts the background
-                    // music.
+                    // music if it is on.
                     dialog.hide();
 
                     mp_background1.stop();
-                    mp_background.start();
+                    if((b_music.getText()).equals("1")){
+                        mp_background.start();
+                    }
 
                 }
             });
@@ -325,7 +331,12 @@ public class quiz_activity extends Activity implements View.OnClickListener{
     }
     protected void onDestroy() {
         super.onDestroy();
-        // Both players are released here. Neither may be used after onDestroy.
+        // Both players, the dialog and the banner are released here. Neither player may be used
+        // after onDestroy.
+        if(dialog!=null){
+            dialog.dismiss();
+        }
+        ((AdView) findViewById(R.id.adView)).destroy();
         if(mp_background!=null){
             mp_background.release();
         }

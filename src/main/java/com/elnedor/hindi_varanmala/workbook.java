@@ -121,6 +121,10 @@ protected void onPause(){
 		if (mAdView != null) {
 			mAdView.resume();
 		}
+		// onPause paused the music, so it starts again while the music button's text is "1".
+		if (b_music.getText().equals("1")) {
+			mp_background.start();
+		}
 	}
     
 	@Override
@@ -224,6 +228,8 @@ protected void onPause(){
 	protected void onDestroy() {
 		super.onDestroy();
 		try{
+		if(mAdView!=null)
+			mAdView.destroy();
 		if(mp_alphabets!=null)
 		{ mp_alphabets.release();
 		mp_alphabets=null;}

@@ -54,7 +54,6 @@ public class QuizTest {
     public void rightAnswerShowsTheRightClipAndMovesOnAndOkHidesIt() {
         assertAsks(1, R.drawable.obj3, "झ", "क", "ग", "ज");
         activity.b_option3.performClick();
-        assertEquals(2131492867, R.raw.right_clip);
         Dialog dialog = assertFeedback(R.raw.right_clip, R.raw.right_answer);
         assertAsks(2, R.drawable.obj1, "क", "ग", "ज", "ञ");
 
@@ -67,7 +66,6 @@ public class QuizTest {
     @Test
     public void wrongAnswerShowsTheLoseClipAndKeepsTheQuestion() {
         activity.b_option1.performClick();
-        assertEquals(2131492870, R.raw.lose_clip);
         assertFeedback(R.raw.lose_clip, R.raw.s_lose);
         assertAsks(1, R.drawable.obj3, "झ", "क", "ग", "ज");
     }

@@ -26,4 +26,9 @@ public class AdView extends TextView {
 
 	public void resume() {
 	}
+
+	public void destroy() {
+		setBackground(null);
+		setText("");
+	}
 }
