@@ -89,7 +89,7 @@ public class quiz_activity extends Activity implements View.OnClickListener{
                   3,2,2,1,2,
                   4,1,2,2,3,1};
 
-    MediaPlayer mp_background1=null;
+    MediaPlayer mp_answer=null;
     Dialog dialog=null;
 
     @Override
@@ -121,7 +121,7 @@ public class quiz_activity extends Activity implements View.OnClickListener{
         mp_background = MediaPlayer.create(quiz_activity.this, R.raw.bg_sound);
         mp_background.setLooping(true);
 
-        load_add();
+        load_ad();
         // An OutOfMemoryError here is swallowed, so the screen still opens without its background.
         try{
             RelativeLayout1.setBackgroundResource(R.drawable.quiz_bg);
@@ -162,16 +162,16 @@ public class quiz_activity extends Activity implements View.OnClickListener{
             finish();
         }
         if (v.equals(b_option1)){
-            check_password(1);
+            check_answer(1);
         }
         if (v.equals(b_option2)){
-            check_password(2);
+            check_answer(2);
         }
         if (v.equals(b_option3)){
-            check_password(3);
+            check_answer(3);
         }
         if (v.equals(b_option4)){
-            check_password(4);
+            check_answer(4);
         }
     }
     public void set_question(){
@@ -195,7 +195,7 @@ public class quiz_activity extends Activity implements View.OnClickListener{
             b_option3.setText(values[Integer.parseInt(op[2])-1]);
             b_option4.setText(values[Integer.parseInt(op[3])-1]);
 
-        // count is incremented after the screen is filled, so check_password reads the current
+        // count is incremented after the screen is filled, so check_answer reads the current
         // question at count-1.
         count++;
         }
@@ -231,12 +231,12 @@ public class quiz_activity extends Activity implements View.OnClickListener{
         }
     }
 
-    public void check_password(int pa){
+    public void check_answer(int choice){
         try{
             // Release the previous feedback player before its reference is replaced, so only one
             // is ever held.
-            if(mp_background1!=null){
-                mp_background1.release();
+            if(mp_answer!=null){
+                mp_answer.release();
             }
             // Dismiss any earlier dialog so repeated taps do not stack dialogs.
             if(dialog!=null){
@@ -261,7 +261,7 @@ public class quiz_activity extends Activity implements View.OnClickListener{
 
             // A right answer calls set_question, which moves on. A wrong one leaves count
             // unchanged, so the same question stays up for another try.
-            if(answer[count-1]==pa){
+            if(answer[count-1]==choice){
                 // Loop the clip until the dialog is closed.
                 vid_pic.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
@@ -271,15 +271,15 @@ public class quiz_activity extends Activity implements View.OnClickListener{
                 });
                 vid_pic.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.right_clip));
                 vid_pic.start();
-                mp_background1=MediaPlayer.create(quiz_activity.this, R.raw.right_answer);
+                mp_answer=MediaPlayer.create(quiz_activity.this, R.raw.right_answer);
                 if((b_sound.getText()).equals("1")){
-                    mp_background1.start();
+                    mp_answer.start();
                 }
                 set_question();
             }
             else{
 
-                mp_background1=MediaPlayer.create(quiz_activity.this, R.raw.s_lose);
+                mp_answer=MediaPlayer.create(quiz_activity.this, R.raw.s_lose);
                 vid_pic.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
@@ -289,7 +289,7 @@ public class quiz_activity extends Activity implements View.OnClickListener{
                 vid_pic.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.lose_clip));
                 vid_pic.start();
                 if((b_sound.getText()).equals("1")){
-                    mp_background1.start();
+                    mp_answer.start();
                 }
             }
 
@@ -302,7 +302,7 @@ public class quiz_activity extends Activity implements View.OnClickListener{
                     // music if it is on.
                     dialog.hide();
 
-                    mp_background1.stop();
+                    mp_answer.stop();
                     if((b_music.getText()).equals("1")){
                         mp_background.start();
                     }
@@ -321,12 +321,12 @@ public class quiz_activity extends Activity implements View.OnClickListener{
     protected void onPause() {
         super.onPause();
 
-        // mp_background1 is null until the first answer, so each player is checked before pausing.
+        // mp_answer is null until the first answer, so each player is checked before pausing.
         if(mp_background!=null){
             mp_background.pause();
         }
-        if(mp_background1!=null){
-            mp_background1.pause();
+        if(mp_answer!=null){
+            mp_answer.pause();
         }
     }
     protected void onDestroy() {
@@ -340,14 +340,14 @@ public class quiz_activity extends Activity implements View.OnClickListener{
         if(mp_background!=null){
             mp_background.release();
         }
-        if(mp_background1!=null){
-            mp_background1.release();
+        if(mp_answer!=null){
+            mp_answer.release();
         }
 
     }
-//===================== ADD ===============================================
+//====================== AD ===============================================
 
-    public void load_add() {
+    public void load_ad() {
 
         // Loads a banner ad into the AdView declared in the layout.
         AdView mAdView = (AdView) findViewById(R.id.adView);

@@ -45,8 +45,8 @@ public class QuizTest {
         assertTrue(dialog.isShowing());
         VideoView video = dialog.findViewById(R.id.vid_dialog_pic);
         assertEquals("android.resource://com.elnedor.hindi_varnmala/" + clip, shadowOf(video).getVideoURIString());
-        assertEquals(sound, shadowOf(activity.mp_background1).getSourceResId());
-        assertTrue(activity.mp_background1.isPlaying());
+        assertEquals(sound, shadowOf(activity.mp_answer).getSourceResId());
+        assertTrue(activity.mp_answer.isPlaying());
         return dialog;
     }
 
@@ -59,7 +59,7 @@ public class QuizTest {
 
         dialog.findViewById(R.id.b_dialog_ok).performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(activity.mp_background1.isPlaying());
+        assertFalse(activity.mp_answer.isPlaying());
         assertTrue(activity.mp_background.isPlaying());
     }
 
