@@ -39,7 +39,7 @@ public class CanvasView extends View {
 		float x=event.getX(), y=event.getY();
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			SharedPreferences sh_path_details=getContext().getSharedPreferences("path_details",0);
+			SharedPreferences sh_path_details=getContext().getSharedPreferences("path_details",Context.MODE_PRIVATE);
 			Paint paint=new Paint();
 			paint.setAntiAlias(true);
 			paint.setStyle(Paint.Style.STROKE);

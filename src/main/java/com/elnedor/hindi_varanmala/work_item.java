@@ -1,31 +1,28 @@
 package com.elnedor.hindi_varanmala;
 
 /**
- * Holds one workbook entry: a letter string, which defaults to "A", plus int fields for video, id,
- * workbook background and sound.
+ * Holds one workbook entry: its word, which defaults to "A", plus the resource ids of its video,
+ * picture, workbook background and sound.
  */
 public class work_item {
-	  public String ar="A";
-	  public  int video_arr;
-	  public int arr_id;
-	  public  int arr_workbook_back;
+	  public String word="A";
+	  public  int video_id;
+	  public int img_id;
+	  public  int workbook_back;
 	  public  int alpha_sound;
 	  
-	  /**
-	   * The constructor's work_back argument is stored in arr_workbook_back.
-	   */
-	  public work_item( String Ar,int video_arr,int arr_id,int work_back,int alpha_sound){
+	  public work_item( String word,int video_id,int img_id,int workbook_back,int alpha_sound){
 	
-		  this.ar=Ar;
-		  this.video_arr=video_arr;
-		  this.arr_id=arr_id;
-		  this.arr_workbook_back=work_back;
+		  this.word=word;
+		  this.video_id=video_id;
+		  this.img_id=img_id;
+		  this.workbook_back=workbook_back;
 		  this.alpha_sound=alpha_sound;
 	  }
 
 
-	public String getAr() {
-		return ar;
+	public String getWord() {
+		return word;
 	}
 
 
@@ -39,37 +36,37 @@ public class work_item {
 	}
 
 
-	public void setAr(String ar) {
-		this.ar = ar;
+	public void setWord(String word) {
+		this.word = word;
 	}
 
 
-	public int getVideo_arr() {
-		return video_arr;
+	public int getVideo_id() {
+		return video_id;
 	}
 
 
-	public void setVideo_arr(int video_arr) {
-		this.video_arr = video_arr;
+	public void setVideo_id(int video_id) {
+		this.video_id = video_id;
 	}
 
 
-	public int getArr_id() {
-		return arr_id;
+	public int getImg_id() {
+		return img_id;
 	}
 
 
-	public void setArr_id(int arr_id) {
-		this.arr_id = arr_id;
+	public void setImg_id(int img_id) {
+		this.img_id = img_id;
 	}
 
 
-	public int getArr_workbook_back() {
-		return arr_workbook_back;
+	public int getWorkbook_back() {
+		return workbook_back;
 	}
 
 
-	public void setArr_workbook_back(int arr_workbook_back) {
-		this.arr_workbook_back = arr_workbook_back;
+	public void setWorkbook_back(int workbook_back) {
+		this.workbook_back = workbook_back;
 	}
 }

@@ -27,8 +27,8 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 	private CanvasView customCanvas;
 	SharedPreferences sh_path_details;
 	SharedPreferences.Editor editor_path_details;
-	ImageView img_count,canavas_back;
-	TextView tv_count;
+	ImageView img_picture,canvas_back;
+	TextView tv_word;
 	Typeface font;
 	MediaPlayer mp_alphabets,mp_background;
 	VideoView videoview;
@@ -62,10 +62,10 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 		b_color=(Button)findViewById(R.id.b_work_color);
 		b_music=(Button)findViewById(R.id.b_alpha_music);
 		b_sound=(Button)findViewById(R.id.b_alpha_sound);
-		img_count=(ImageView)findViewById(R.id.tv_alpha_text_icon);
-		tv_count=(TextView)findViewById(R.id.tv_alpha_alphabets);
+		img_picture=(ImageView)findViewById(R.id.tv_alpha_text_icon);
+		tv_word=(TextView)findViewById(R.id.tv_alpha_alphabets);
 		videoview=(VideoView)findViewById(R.id.video_view);
-		canavas_back=(ImageView)findViewById(R.id.img_alpha_alphabets_bg);
+		canvas_back=(ImageView)findViewById(R.id.img_alpha_alphabets_bg);
 		
 		b_home.setOnClickListener(this);
 		b_next.setOnClickListener(this);
@@ -75,7 +75,7 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 		b_sound.setOnClickListener(this);
 		b_music.setOnClickListener(this);
 		font= Typeface.createFromAsset(getBaseContext().getAssets(), "font/KP672.TTF");
-		tv_count.setTypeface(font);
+		tv_word.setTypeface(font);
 		// The background track is set to loop but is not started here. It plays only after the
 		// music button switches its text to "1".
 		mp_background= MediaPlayer.create(this, R.raw.bg_sound);
@@ -84,14 +84,14 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 		
 		// These defaults are written every time the screen opens, so a colour chosen earlier never
 		// carries over to a new visit. The write uses commit, which is synchronous.
-		sh_path_details=getSharedPreferences("path_details",0);
+		sh_path_details=getSharedPreferences("path_details",MODE_PRIVATE);
 		editor_path_details=sh_path_details.edit();
 		editor_path_details.putInt("color", Color.parseColor("#000000"));
 		editor_path_details.putFloat("stroke", 32.0f);
 		editor_path_details.putString("type","PAINT");
 		editor_path_details.commit();
-		sh_path_details=getSharedPreferences("path_details",0);
-		canavas_back.setImageResource(R.drawable.work1);
+		sh_path_details=getSharedPreferences("path_details",MODE_PRIVATE);
+		canvas_back.setImageResource(R.drawable.work1);
 		activity=this;
 		// The list must be filled before set_question, which reads arr_work.get(count) with count
 		// still 0.
@@ -136,7 +136,7 @@ protected void onPause(){
 		}
 		if(v.equals(b_color))
 		{
-			new ColorPicker(activity,this,"",Color.BLACK, Color.WHITE).show();;
+			new ColorPicker(activity,this,"",Color.BLACK, Color.WHITE).show();
 		}
 		if(v.equals(b_back))
 		{
@@ -289,17 +289,16 @@ protected void onPause(){
 	public void play_video(int vid)
 	{
 		try{
-			VideoView videoview = (VideoView)findViewById(R.id.video_view);
 			// Looping can only be set on the player VideoView creates once the video is prepared,
 			// so it is set here and not before start.
 			videoview.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 				
 					@Override
-					public void onPrepared(MediaPlayer arg0) {
-						arg0.setLooping(true);
+					public void onPrepared(MediaPlayer mp) {
+						mp.setLooping(true);
 					}
 				});
-			 Log.e("video url=",String.valueOf(arr_work.get(vid).getVideo_arr()));
+			 Log.e("video url=",String.valueOf(arr_work.get(vid).getVideo_id()));
 			 videoview.setVideoURI(Uri.parse("android.resource://" + getPackageName() +"/" +video_arr[vid]));
 			 videoview.start();
 			}
@@ -318,7 +317,7 @@ protected void onPause(){
 	{
 		try
 		{
-		tv_count.setText(arr_work.get(count).getAr()+" ");
+		tv_word.setText(arr_work.get(count).getWord()+" ");
         customCanvas.clearCanvas();
 		if(mp_alphabets!=null)
 		          mp_alphabets.release();
@@ -329,9 +328,9 @@ protected void onPause(){
 		// that error the activity is closed instead of showing a half-loaded item. Other failures
 		// are dropped silently by the outer catch.
 		try{
-		img_count.setImageResource(arr_work.get(count).getArr_id());
+		img_picture.setImageResource(arr_work.get(count).getImg_id());
 		play_video(count);
-   		canavas_back.setImageResource(arr_work.get(count).getArr_workbook_back());
+   		canvas_back.setImageResource(arr_work.get(count).getWorkbook_back());
 		}catch (OutOfMemoryError e) {
 			Toast.makeText(this, "Error="+e.toString(), Toast.LENGTH_LONG).show();
 			finish();

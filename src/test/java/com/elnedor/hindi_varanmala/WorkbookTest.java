@@ -42,7 +42,7 @@ public class WorkbookTest {
     }
 
     void assertShows(String word, int video, int clip) {
-        assertEquals(word + " ", activity.tv_count.getText().toString());
+        assertEquals(word + " ", activity.tv_word.getText().toString());
         assertEquals("android.resource://com.elnedor.hindi_varnmala/" + video, shadowOf(activity.videoview).getVideoURIString());
         assertEquals(clip, shadowOf(activity.mp_alphabets).getSourceResId());
     }
@@ -64,8 +64,8 @@ public class WorkbookTest {
     public void opensOnTheFirstWordWithItsPictureVideoAndClip() {
         assertShows("कमल", R.raw.vid1, R.raw.voice1);
         assertTrue(activity.mp_alphabets.isPlaying());
-        assertEquals(R.drawable.obj1, shadowOf(activity.img_count.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.work1, shadowOf(activity.canavas_back.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.obj1, shadowOf(activity.img_picture.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.work1, shadowOf(activity.canvas_back.getDrawable()).getCreatedFromResId());
         assertFalse(activity.isFinishing());
 
         assertFalse(activity.mp_background.isPlaying());
