@@ -18,9 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.elnedor.hindi_varnmala.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -43,7 +41,7 @@ public class alphabhets extends Activity implements View.OnClickListener{
 	 * Created with the activity on the main thread, so Runnables posted here run on the UI thread;
 	 * the timer thread must go through it to touch views.
 	 */
-	final android.os.Handler handler = new android.os.Handler();
+	final Handler handler = new Handler();
 	int count = 0, i = 0;
 	int b_sou=0,b_au=0,b_mus=0;
 	MediaPlayer mp_background,mp_alphabets;
@@ -103,7 +101,7 @@ public class alphabhets extends Activity implements View.OnClickListener{
 			tv_alpha_text.setTypeface(font);
 			mp_background = MediaPlayer.create(alphabhets.this,R.raw.bg_sound);
 			mp_background.setLooping(true);
-			mp_background.setVolume((float) 2.0, (float) 5.0);
+			mp_background.setVolume(2.0f, 5.0f);
 			mAdView = (AdView) findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
@@ -312,13 +310,6 @@ public class alphabhets extends Activity implements View.OnClickListener{
 				public void run() {
 					handler.post(new Runnable() {
 						public void run() {
-
-							Calendar calendar = Calendar.getInstance();
-
-							SimpleDateFormat formatter = new SimpleDateFormat(
-									"dd:MMMM:yyyy HH:mm:ss a");
-							String dateString = formatter.format(calendar
-									.getTime());
 							// Autoplay does not wrap: on the last letter it stays there and
 							// replays it on every tick until stopped.
 							if (count >= 0 && count < arr_list.size() - 1) {
