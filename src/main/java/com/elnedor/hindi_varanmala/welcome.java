@@ -17,7 +17,7 @@ import com.elnedor.hindi_varnmala.R;
 public class welcome extends Activity implements View.OnClickListener {
 	
 	
-	ImageView img_aplphabet,img_workbook,img_quiz,img_other_app;
+	ImageView img_alphabet,img_workbook,img_quiz,img_other_app;
 	RelativeLayout RelativeLayout1;
 	String url="";
 	String s_html="";
@@ -36,12 +36,12 @@ public class welcome extends Activity implements View.OnClickListener {
 	        // after it get no click listener.
 	        try{
 	        	
-	        img_aplphabet=(ImageView) findViewById(R.id.img_alphabet);
+	        img_alphabet=(ImageView) findViewById(R.id.img_alphabet);
 	        img_workbook=(ImageView) findViewById(R.id.img_workbook);
 	        img_quiz=(ImageView) findViewById(R.id.img_quiz);
 	        img_other_app=(ImageView) findViewById(R.id.img_other_app);
 	        
-	        img_aplphabet.setOnClickListener(this);
+	        img_alphabet.setOnClickListener(this);
 	        img_workbook.setOnClickListener(this);
             img_quiz.setOnClickListener(this);
             img_other_app.setOnClickListener(this);
@@ -58,7 +58,7 @@ public class welcome extends Activity implements View.OnClickListener {
 		// An exception from startActivity is swallowed, so a failed launch leaves the user on this
 		// screen.
 		try{
-		if (v.equals(img_aplphabet)){
+		if (v.equals(img_alphabet)){
 		
 			startActivity(new Intent(getBaseContext(),alphabhets.class));
 		}
